@@ -69,11 +69,12 @@ public class OptionsDialog extends JDialog implements FocusListener{
 	private final JButton btnSave = new JButton("Save");
 	private final JButton btnCancel = new JButton("Cancel");
 	/**
-	 * Taken from OuterFrame once, because field initializers run before the constructor body. The
-	 * dialog then reads and writes these same Player objects.
+	 * Taken from OuterFrame here, because field initializers run before the constructor body.
+	 * Player 2 is taken again by resetOptions(), as a New Game may switch it between the human and
+	 * the computer player.
 	 */
 	private final Player player1 = OuterFrame.getPlayer1();
-	private final Player player2 = OuterFrame.getPlayer2();
+	private Player player2 = OuterFrame.getPlayer2();
 	
 	/**
 	 * Create the dialog.
@@ -413,6 +414,7 @@ public class OptionsDialog extends JDialog implements FocusListener{
 		
 		// Reads the players' current values, so after a Save it shows what was saved, and after a
 		// Cancel it discards the unsaved text.
+		player2 = OuterFrame.getPlayer2();
 		player1NameTF.setText(player1.getName());
 		player1MarkerTF.setText(String.valueOf(player1.getMarker()));
 		player1CurrentColor.setBackground(player1.getColor());

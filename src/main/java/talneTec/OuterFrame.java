@@ -89,7 +89,6 @@ public class OuterFrame extends JFrame implements ComponentListener, Serializabl
 
 		// Dialogs
 		player1Dialog = new PlayerDialog(player1, 1);
-		player2Dialog = new PlayerDialog(player2, 2);
 		scoreDialog = new ScoreDialog();
 
 		// Frame activity
@@ -313,6 +312,7 @@ public class OuterFrame extends JFrame implements ComponentListener, Serializabl
 		player1Dialog.requestFocus();
 
 		if (playerSelectDialog.isOnePlayerGame() == false) {
+			player2Dialog = new PlayerDialog(player2, 2);
 			player2Dialog.setVisible(true);
 			player2Dialog.toFront();
 			player2Dialog.requestFocus();

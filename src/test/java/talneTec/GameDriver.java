@@ -16,10 +16,13 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JLabel;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.border.TitledBorder;
 
 /**
  * Plays the game from the test thread as a player would: starts it the way TalneTec.main does,
@@ -71,6 +74,20 @@ final class GameDriver {
 
 	static AbstractButton cell(int board, int cell) {
 		return OuterFrame.getPanels()[board].getButtons()[cell];
+	}
+
+	/** The score window's panel: 0 for player 1, 1 for player 2, 2 for tie games. */
+	static JPanel scorePanel(int index) {
+		return (JPanel) OuterFrame.getScoreDialog().getContentPane().getComponent(index);
+	}
+
+	static String scoreTitle(int index) {
+		return ((TitledBorder) scorePanel(index).getBorder()).getTitle();
+	}
+
+	/** A figure of a score panel: row 0 is boards won (tie games on the tie panel), row 1 games won. */
+	static String scoreFigure(int index, int row) {
+		return ((JLabel) scorePanel(index).getComponent(2 * row + 1)).getText();
 	}
 
 	/** Clicks a menu item of the game window by its text. */
