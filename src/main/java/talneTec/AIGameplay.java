@@ -345,6 +345,10 @@ public class AIGameplay {
 				break;
 			}
 		}
+		//If every board the line points at is already won, choose a board the preferred way
+		if(activePanel == null){
+			setPreferredActivePanel();
+		}
 	}
 	
 	private static void setPreferredActivePanel(){
