@@ -1,0 +1,26 @@
+package talneTec;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+/** Job 3: the computer answers player 1's move on the board it was sent to. */
+class OnePlayerTest {
+
+	@Test
+	void computerAnswersOnTheBoardItWasSentTo() {
+		GameDriver.start(true, "Ann");
+		GameDriver.play("42"); // sends the computer to the top-right board
+		GameDriver.waitUntil(Gameplay::isXTurn);
+
+		for (int board = 0; board < 9; board++) {
+			int computerMarkers = 0;
+			for (int cell = 0; cell < 9; cell++)
+				if (GameDriver.cell(board, cell).getText().contains(">O<"))
+					computerMarkers++;
+			assertEquals(board == 2 ? 1 : 0, computerMarkers, "board " + board);
+		}
+		assertTrue(OuterFrame.getTurnLabelText().contains(">Ann's</font> Turn!"));
+	}
+}
