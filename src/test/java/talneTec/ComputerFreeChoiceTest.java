@@ -25,9 +25,7 @@ class ComputerFreeChoiceTest {
 
 		int computerMarkers = 0;
 		for (int board = 0; board < 6; board++)
-			for (int cell = 0; cell < 9; cell++)
-				if (GameDriver.cell(board, cell).getText().contains(">O<"))
-					computerMarkers++;
+			computerMarkers += GameDriver.markers(board, 'O');
 		assertEquals(1, computerMarkers);
 		assertTrue(OuterFrame.getTurnLabelText().contains(">Ann's</font> Turn!"));
 	}

@@ -76,6 +76,24 @@ final class GameDriver {
 		return OuterFrame.getPanels()[board].getButtons()[cell];
 	}
 
+	/** The numbers of the enabled boards, in order, as one string. */
+	static String openBoards() {
+		String open = "";
+		for (int board = 0; board < 9; board++)
+			if (OuterFrame.getPanels()[board].isEnabled())
+				open += board;
+		return open;
+	}
+
+	/** How many cells of the board show this marker. */
+	static int markers(int board, char marker) {
+		int count = 0;
+		for (int cell = 0; cell < 9; cell++)
+			if (cell(board, cell).getText().contains(">" + marker + "<"))
+				count++;
+		return count;
+	}
+
 	/** The score window's panel: 0 for player 1, 1 for player 2, 2 for tie games. */
 	static JPanel scorePanel(int index) {
 		return (JPanel) OuterFrame.getScoreDialog().getContentPane().getComponent(index);

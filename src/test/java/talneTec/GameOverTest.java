@@ -57,11 +57,10 @@ class GameOverTest {
 	}
 
 	private static void assertClearBoardsAndPlayer1sTurn() {
-		for (int board = 0; board < 9; board++) {
-			assertEquals(board == 4, OuterFrame.getPanels()[board].isEnabled(), "board " + board);
+		assertEquals("4", GameDriver.openBoards());
+		for (int board = 0; board < 9; board++)
 			for (int cell = 0; cell < 9; cell++)
 				assertEquals("", GameDriver.cell(board, cell).getText());
-		}
 		assertTrue(OuterFrame.getTurnLabelText().contains(OuterFrame.getPlayer1().getName() + "'s</font> Turn!"));
 	}
 }

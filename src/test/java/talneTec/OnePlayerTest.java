@@ -14,13 +14,8 @@ class OnePlayerTest {
 		GameDriver.play("42"); // sends the computer to the top-right board
 		GameDriver.waitUntil(Gameplay::isXTurn);
 
-		for (int board = 0; board < 9; board++) {
-			int computerMarkers = 0;
-			for (int cell = 0; cell < 9; cell++)
-				if (GameDriver.cell(board, cell).getText().contains(">O<"))
-					computerMarkers++;
-			assertEquals(board == 2 ? 1 : 0, computerMarkers, "board " + board);
-		}
+		for (int board = 0; board < 9; board++)
+			assertEquals(board == 2 ? 1 : 0, GameDriver.markers(board, 'O'), "board " + board);
 		assertTrue(OuterFrame.getTurnLabelText().contains(">Ann's</font> Turn!"));
 	}
 }

@@ -16,7 +16,6 @@ class StartTest {
 		assertEquals("Player 1", OuterFrame.getPlayer1().getName(), "an empty name keeps the default");
 		assertEquals("Bob", OuterFrame.getPlayer2().getName());
 		assertTrue(OuterFrame.getTurnLabelText().contains(">Player 1's</font> Turn!"));
-		for (int board = 0; board < 9; board++)
-			assertEquals(board == 4, OuterFrame.getPanels()[board].isEnabled(), "board " + board);
+		assertEquals("4", GameDriver.openBoards());
 	}
 }

@@ -30,7 +30,7 @@ class TwoPlayerTest {
 		GameDriver.play("43");
 		assertTrue(GameDriver.cell(4, 3).getText().contains(">X<"));
 		assertTrue(OuterFrame.getTurnLabelText().contains(">Bob's</font> Turn!"));
-		assertOpenBoards(3);
+		assertEquals("3", GameDriver.openBoards());
 
 		GameDriver.play("32 20 04 40 02 22 26 65 54 46"); // Ann's left column in the centre board
 		assertTrue(OuterFrame.getPanels()[4].isBoardWon());
@@ -38,7 +38,7 @@ class TwoPlayerTest {
 		assertEquals(annBoards + 1, Gameplay.getPlayer1BoardScore());
 
 		GameDriver.play("62 21 16 64"); // Ann wins the top-right board, then sends Bob to the won centre
-		assertOpenBoards(0, 1, 3, 5, 6, 7, 8);
+		assertEquals("0135678", GameDriver.openBoards());
 
 		GameDriver.play("66 63"); // Ann's third board in a row: top-right, centre, bottom-left
 		Window gameOver = GameDriver.window("Game Over!");
@@ -61,16 +61,5 @@ class TwoPlayerTest {
 		assertTrue(GameDriver.find(gameOver, JLabel.class, l -> l.getText().contains("Cat Won!")).isShowing());
 		assertEquals(ties + 1, Gameplay.getCatScore());
 		GameDriver.click(GameDriver.button(gameOver, "Play Again"));
-	}
-
-	private static void assertOpenBoards(int... open) {
-		String enabled = "";
-		for (int board = 0; board < 9; board++)
-			if (OuterFrame.getPanels()[board].isEnabled())
-				enabled += board;
-		String expected = "";
-		for (int board : open)
-			expected += board;
-		assertEquals(expected, enabled);
 	}
 }
