@@ -21,7 +21,7 @@ class ComputerFreeChoiceTest {
 		});
 
 		GameDriver.play("46"); // sends the computer to the won bottom-left board: a free choice
-		GameDriver.waitUntil(Gameplay::isXTurn);
+		GameDriver.waitUntil(() -> OuterFrame.getTurnLabelText().contains(">Ann's</font> Turn!"));
 
 		int computerMarkers = 0;
 		for (int board = 0; board < 6; board++)

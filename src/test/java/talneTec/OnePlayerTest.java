@@ -12,7 +12,7 @@ class OnePlayerTest {
 	void computerAnswersOnTheBoardItWasSentTo() {
 		GameDriver.start(true, "Ann");
 		GameDriver.play("42"); // sends the computer to the top-right board
-		GameDriver.waitUntil(Gameplay::isXTurn);
+		GameDriver.waitUntil(() -> OuterFrame.getTurnLabelText().contains(">Ann's</font> Turn!"));
 
 		for (int board = 0; board < 9; board++)
 			assertEquals(board == 2 ? 1 : 0, GameDriver.markers(board, 'O'), "board " + board);
