@@ -37,6 +37,7 @@ public class ColorChooserDialog extends JDialog
 	
 	private Player player;
 	private int playerNum = 0;
+	private Color openingColor;
 	
 	public ColorChooserDialog(Player selectedPlayer, int note)
 	{
@@ -131,7 +132,7 @@ public class ColorChooserDialog extends JDialog
 		{
 			public void actionPerformed(ActionEvent e)
 			{
-				colorChooser.setColor(player.getDefaultColor());
+				colorChooser.setColor(openingColor);
 				dispose();
 			}
 		});
@@ -150,5 +151,14 @@ public class ColorChooserDialog extends JDialog
 	public void setColor(Color newColor)
 	{
 		colorChooser.setColor(newColor);
+	}
+	
+	@Override
+	public void setVisible(boolean visible)
+	{
+		// Keeps the color the dialog opens with, so that Cancel can restore it
+		if (visible)
+			openingColor = colorChooser.getColor();
+		super.setVisible(visible);
 	}
 }

@@ -41,5 +41,12 @@ class OptionsTest {
 		assertTrue(OuterFrame.getTurnLabelText().contains("<font color=rgb(200,0,200)>Zed's</font> Turn!"));
 		assertEquals("Zed's Scores", GameDriver.scoreTitle(0));
 		assertEquals("Bob's Scores", GameDriver.scoreTitle(1));
+
+		// Cancel in the chooser keeps the colour it opened with, so Save leaves Zed's colour as it is.
+		GameDriver.menu(frame, "Options");
+		GameDriver.click(GameDriver.button(player1Tab, "Change"));
+		GameDriver.click(GameDriver.button(GameDriver.window("Select a Color"), "Cancel"));
+		GameDriver.click(GameDriver.button(options, "Save"));
+		assertEquals("<html><font color=rgb(200,0,200)>X</font></html>", GameDriver.cell(4, 3).getText());
 	}
 }
