@@ -9,7 +9,9 @@ import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.TreeMap;
@@ -456,7 +458,7 @@ public class Gameplay
 		// sorts high scores and rewrites to the high score file
 		try (Scanner read = new Scanner(scoresFile))
 			{
-			Map<Integer,String> orderedScores = new TreeMap<>(Collections.reverseOrder());
+			Map<Integer,List<String>> orderedScores = new TreeMap<>(Collections.reverseOrder());
 			
 			String regExPattern = "\\s*([a-zA-Z]*)\\s*\\:\\s*(\\d*)";
 			Pattern pattern = Pattern.compile(regExPattern);
@@ -465,13 +467,14 @@ public class Gameplay
 				Matcher match = pattern.matcher(read.nextLine());
 				while (match.find())
 				    {
-					orderedScores.put(Integer.parseInt(match.group(2)), match.group(1));
+					orderedScores.computeIfAbsent(Integer.parseInt(match.group(2)), score -> new ArrayList<>()).add(match.group(1));
 				    }
 				}
 			BufferedWriter writer = new BufferedWriter(new FileWriter(scoresFile));
-			for (Map.Entry<Integer, String> entry : orderedScores.entrySet())
+			for (Map.Entry<Integer, List<String>> entry : orderedScores.entrySet())
 				{
-				writer.write(entry.getValue() + " : " + entry.getKey() + "\n");
+				for (String scoreName : entry.getValue())
+					writer.write(scoreName + " : " + entry.getKey() + "\n");
 				}
 			writer.close();
 			}
@@ -516,10 +519,10 @@ public class Gameplay
 			// highscores are only added if the player has a score and a non-default name
 			if (OuterFrame.getPlayer1().getScore() != 0 && 
 					! OuterFrame.getPlayer1().getName().equals(OuterFrame.getPlayer1().getDefaultName()))
-				write.append(OuterFrame.getPlayer1().getName() + " : " + OuterFrame.getPlayer1().getScore());
+				write.append(OuterFrame.getPlayer1().getName() + " : " + OuterFrame.getPlayer1().getScore() + "\n");
 			if (! (OuterFrame.getPlayer2() instanceof AIPlayer) && OuterFrame.getPlayer2().getScore() != 0 && 
 					! OuterFrame.getPlayer2().getName().equals(OuterFrame.getPlayer2().getDefaultName()))
-				write.append(OuterFrame.getPlayer2().getName() + " : " + OuterFrame.getPlayer2().getScore());
+				write.append(OuterFrame.getPlayer2().getName() + " : " + OuterFrame.getPlayer2().getScore() + "\n");
 			}
 		catch(FileNotFoundException exception){System.err.printf("Problem with file %s: %s\n",
         		name, exception.getStackTrace());

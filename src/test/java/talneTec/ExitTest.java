@@ -34,6 +34,6 @@ class ExitTest {
 
 		assertTrue(quit, "the game did not quit");
 		assertEquals(0, game.exitValue());
-		assertEquals("Ann : 1", Files.readString(dir.resolve(GameDriver.HIGH_SCORES)));
+		assertEquals("Ann : 1\n", Files.readString(dir.resolve(GameDriver.HIGH_SCORES)));
 	}
 }

@@ -28,22 +28,23 @@ class HighScoresTest {
 		GameDriver.answer("Game Over!", "New Game");
 		GameDriver.choosePlayers(false, "Ann", "Bob");
 
-		assertEquals("Ann : 1", Files.readString(GameDriver.HIGH_SCORES), "Bob won no game");
+		assertEquals("Ann : 1\n", Files.readString(GameDriver.HIGH_SCORES), "Bob won no game");
 	}
 
 	@Test
 	void highScoresListsHighestFirstAndClearScoresAsksFirst() throws IOException {
-		Files.writeString(GameDriver.HIGH_SCORES, "Cy : 1\nDee : 3\n");
+		Files.writeString(GameDriver.HIGH_SCORES, "Cy : 1\nDee : 3\nEd : 1\n");
 		GameDriver.menu(frame, "High Scores...");
 		Window dialog = GameDriver.window(w -> w instanceof HighScoreDialog);
 		JLabel[] labels = HighScoreDialog.getLabels();
 		assertEquals("Dee : 3", labels[0].getText());
 		assertEquals("Cy : 1", labels[1].getText());
+		assertEquals("Ed : 1", labels[2].getText(), "the same score keeps both names");
 
 		GameDriver.click(GameDriver.button(dialog, "Clear Scores"));
 		GameDriver.answer("Confirm Clear High Scores", "No");
 		assertEquals("Dee : 3", labels[0].getText());
-		assertEquals("Dee : 3\nCy : 1\n", Files.readString(GameDriver.HIGH_SCORES));
+		assertEquals("Dee : 3\nCy : 1\nEd : 1\n", Files.readString(GameDriver.HIGH_SCORES));
 
 		GameDriver.click(GameDriver.button(dialog, "Clear Scores"));
 		GameDriver.answer("Confirm Clear High Scores", "Yes");
