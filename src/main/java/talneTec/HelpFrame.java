@@ -38,7 +38,6 @@ public class HelpFrame extends JFrame
 		setMinimumSize(new Dimension(400, 400));
 		setPreferredSize(new Dimension(823, 636));
 		setTitle("Rules - Ultimate Tic-Tac-Toe");
-		setLocationRelativeTo(null);
 		
 		getContentPane().setLayout(new BorderLayout(10, 10));
 		}// end of setAttributes() method
@@ -67,5 +66,6 @@ public class HelpFrame extends JFrame
 			helpInnerEditorPane.setText("Could not load HTML document! EXCEPTION: " + e);
 			}
 		pack();
+		setLocationRelativeTo(null);
 		}// end of loadHTML() method
 	}
