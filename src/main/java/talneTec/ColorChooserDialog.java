@@ -39,7 +39,7 @@ public class ColorChooserDialog extends JDialog
 	private int playerNum = 0;
 	private Color openingColor;
 	
-	public ColorChooserDialog(Player selectedPlayer, int note)
+	public ColorChooserDialog(Player selectedPlayer, int newPlayerNum)
 	{
 		int size = 16;
 		
@@ -47,7 +47,7 @@ public class ColorChooserDialog extends JDialog
 		UIManager.put("ColorChooser.swatchesSwatchSize", new Dimension(size, size));
 		
 		player = selectedPlayer;
-		playerNum = note;
+		playerNum = newPlayerNum;
 		
 		setAttributes();
 		createPanels();
