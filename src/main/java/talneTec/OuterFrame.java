@@ -135,7 +135,7 @@ public class OuterFrame extends JFrame implements ComponentListener, Serializabl
 
 		
 		turnLabel.setFont(new Font("Tahoma", Font.BOLD, 21));
-		turnLabel.setHorizontalAlignment(0);
+		turnLabel.setHorizontalAlignment(JLabel.CENTER);
 		labelPanel.add(turnLabel);
 	}// End createLabels
 
