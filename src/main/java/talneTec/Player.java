@@ -77,8 +77,7 @@ public class Player {
 	}
 	
 	public String getColorRGB() {
-		String rgbColor = color.toString().replace("java.awt.Color[r=", "rgb(").replace("g=", "").replace("b=", "").replace("]", ")");
-		return rgbColor;
+		return color.toString().replace("java.awt.Color[r=", "rgb(").replace("g=", "").replace("b=", "").replace("]", ")");
 	}
 
 	public Color getColor() {
@@ -107,8 +106,7 @@ public class Player {
 	}
 	
 	public String getNewColorRGB() {
-		String rgbColor = newColor.toString().replace("java.awt.Color[r=", "rgb(").replace("g=", "").replace("b=", "").replace("]", ")");
-		return rgbColor;
+		return newColor.toString().replace("java.awt.Color[r=", "rgb(").replace("g=", "").replace("b=", "").replace("]", ")");
 	}
 
 	public void setNewColor(Color newColor) {
